@@ -25,10 +25,10 @@ public class ResourcesTest {
         int id = field.getInt(null);
         assertEquals(field.getName(), resources.getResourceEntryName(id));
         assertEquals(type.getSimpleName(), resources.getResourceTypeName(id));
+        if (type == R.string.class) {
+          assertFalse(field.getName(), resources.getString(id).isEmpty());
+        }
       }
-    }
-    for (Field field : R.string.class.getFields()) {
-      assertFalse(field.getName(), resources.getString(field.getInt(null)).isEmpty());
     }
   }
 
